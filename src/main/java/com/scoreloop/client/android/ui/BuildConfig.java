@@ -1,0 +1,5 @@
+package com.scoreloop.client.android.ui;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
