@@ -94,15 +94,14 @@ public class HorizontalSlider extends GestureDetector.SimpleOnGestureListener {
     }
 
     /**
-     * Purchase reveal. The current page must not be the only slide: lLastSlide becomes the last
-     * slide in list order other than the current one, and its device is what gets revealed.
+     * Purchase reveal of the current page's game: every other slide is hidden, and the current
+     * slide's device is what gets revealed.
      */
     public void showAnimation(final AbstractScreen<ElektronikaActivity> pScreen) {
         this.isSwiping = true;
-        Slide lLastSlide = null;
+        Slide lLastSlide = mThisSlide;
         for (Slide eSlide : mSlides) {
             if (!eSlide.getEntity().equals(mThisPageEntity)) {
-                lLastSlide = eSlide;
                 eSlide.getEntity().setVisible(false);
             }
         }
