@@ -17,6 +17,9 @@ import java.util.Locale;
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.shape.RectangularShape;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.opengl.texture.TextureManager;
+import org.anddev.andengine.ui.activity.LayoutGameActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +37,7 @@ public class GameStart {
 		registerMarket(new MarketBillingService().onBind(null));
 		final ElektronikaActivity activity = Robolectric.buildActivity(ElektronikaActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-		System.out.print(describe(activity.getEngine().getScene()));
+		System.out.print(describe(activity));
 	}
 
 	/**
@@ -49,19 +52,21 @@ public class GameStart {
 
 	/**
 	 * The screen's class, then each visible sprite and text with its place and size in the scene,
-	 * background first and the rest in drawing order.
+	 * background first and the rest in drawing order. A sprite whose texture is not loaded, and so
+	 * would not show on a device, is marked.
 	 */
-	public static String describe(final Scene pScene) {
-		final StringBuilder out = new StringBuilder("Screen: " + pScene.getUserData().getClass().getSimpleName() + "\n");
-		if (pScene.getBackground() != null) {
+	public static String describe(final LayoutGameActivity pActivity) {
+		final Scene scene = pActivity.getEngine().getScene();
+		final StringBuilder out = new StringBuilder("Screen: " + scene.getUserData().getClass().getSimpleName() + "\n");
+		if (scene.getBackground() != null) {
 			out.append("background ");
-			describe(pScene.getBackground().getSprite(), out);
+			describe(scene.getBackground().getSprite(), pActivity.getTextureManager(), out);
 		}
-		describe(pScene, out);
+		describe(scene, pActivity.getTextureManager(), out);
 		return out.toString();
 	}
 
-	private static void describe(final Entity pEntity, final StringBuilder pOut) {
+	private static void describe(final Entity pEntity, final TextureManager pTextureManager, final StringBuilder pOut) {
 		if (!pEntity.isVisible()) {
 			return;
 		}
@@ -69,11 +74,14 @@ public class GameStart {
 			final RectangularShape shape = (RectangularShape) pEntity;
 			final float[] from = shape.convertLocalToSceneCoordinates(0, 0);
 			final float[] to = shape.convertLocalToSceneCoordinates(shape.getWidth(), shape.getHeight());
-			pOut.append(String.format(Locale.US, "%s at (%.0f, %.0f) %.0fx%.0f%s%n", shape, from[0], from[1],
-					to[0] - from[0], to[1] - from[1], shape.getAlpha() < 1 ? " alpha " + shape.getAlpha() : ""));
+			final boolean unloaded = shape instanceof Sprite
+					&& !pTextureManager.isTextureLoaded(((Sprite) shape).getTextureRegion().getTexture());
+			pOut.append(String.format(Locale.US, "%s at (%.0f, %.0f) %.0fx%.0f%s%s%n", shape, from[0], from[1],
+					to[0] - from[0], to[1] - from[1], shape.getAlpha() < 1 ? " alpha " + shape.getAlpha() : "",
+					unloaded ? " (texture not loaded)" : ""));
 		}
 		for (int i = 0; i < pEntity.getChildCount(); i++) {
-			describe(pEntity.getChild(i), pOut);
+			describe(pEntity.getChild(i), pTextureManager, pOut);
 		}
 	}
 }

@@ -1,0 +1,67 @@
+package com.landedor.elektronika;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BoxesScreenTest {
+	private static final String MY_BOX = "gfx/low/menu/boxes.png#0 at (121, 62)";
+	private static final String SALE_BOX = "gfx/low/menu/boxes.png#1 at (121, 62)";
+
+	@Test
+	public void arrowsAndFlingsSlideBetweenTheBoxesWithCrossFadingBackgrounds() {
+		final Play play = Play.start();
+		play.openBoxes();
+		assertTrue(play.screen() instanceof BoxesScreen);
+		assertTrue(play.describe().contains(MY_BOX));
+		assertEquals(1, play.sprite("gfx/low/home.jpg").getAlpha(), 0);
+
+		play.tap(440, 130);
+		assertTrue(play.describe().contains(SALE_BOX));
+		assertEquals(0, play.sprite("gfx/low/home.jpg").getAlpha(), 0);
+		assertEquals(1, play.sprite("gfx/low/shop.jpg").getAlpha(), 0);
+
+		play.fling(400, 100, 250);
+		assertTrue(play.describe().contains(MY_BOX));
+		assertEquals(1, play.sprite("gfx/low/home.jpg").getAlpha(), 0);
+
+		play.fling(100, 400, 250);
+		assertTrue(play.describe().contains(SALE_BOX));
+		play.tap(30, 130);
+		assertTrue(play.describe().contains(MY_BOX));
+	}
+
+	@Test
+	public void noSecondSlideStartsWhileOneRuns() {
+		final Play play = Play.start();
+		play.openBoxes();
+		final long down = play.touchOnNextUpdate(440, 130);
+		play.idle(0.2);
+		play.touch(MotionEvent.ACTION_UP, down, 440, 130);
+		play.touch(MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis(), 440, 130);
+		play.fling(400, 100, 250);
+		play.idle(1);
+		assertTrue(play.describe(), play.describe().contains(SALE_BOX));
+	}
+
+	@Test
+	public void touchingMyBoxOpensTheHomeBox() {
+		final Play play = Play.start();
+		play.openHome();
+		assertTrue(play.screen() instanceof InHomeBoxScreen);
+	}
+
+	@Test
+	public void touchingTheSaleBoxOpensTheShop() {
+		final Play play = Play.start();
+		play.openShop();
+		assertTrue(play.screen() instanceof InShopBoxScreen);
+	}
+}
