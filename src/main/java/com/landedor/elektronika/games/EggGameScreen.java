@@ -827,10 +827,11 @@ public class EggGameScreen extends AbstractScreen<ElektronikaActivity> {
 		mGameAShowText.setVisible(false);
 		mGameBShowText.setVisible(false);
 		mBigPauseEntity.setVisible(false);
-		// The reset itself is deferred. The scene update handler runs doTask once on its next tick
-		// and then clears mUtilTimer, so corners, fail board and speed are cleared on the engine's
-		// update pass. Anything a button sets right after calling reset() is applied before this
-		// runs.
+		// The base speed is reset at once, so that game B's faster start, set right after this
+		// call, is kept. The rest of the reset is deferred: the scene update handler runs doTask
+		// once on its next tick and then clears mUtilTimer, so corners, fail board and speed are
+		// cleared on the engine's update pass.
+		BASE_SPEED = BASE_SPEED_INIT;
 		mUtilTimer = new UpdateTimer(0, 0) {
 			
 			@Override
@@ -841,7 +842,6 @@ public class EggGameScreen extends AbstractScreen<ElektronikaActivity> {
 				notCorner = 0;
 				mScoreBoard.set(0);
 				baseCoefficient = 1.0f;
-				BASE_SPEED = BASE_SPEED_INIT;
 				mGlobalSpeed = (float) BASE_SPEED;
 
 
