@@ -29,7 +29,7 @@ public class InHomeBoxScreenTest {
 	@Test
 	public void oneSlidePerOwnedGameAndPagingWrapsRound() {
 		final TestMarket market = new TestMarket();
-		market.restored = new String[] { Game.SPACE.getProductId() };
+		market.restored = new String[] { "space" };
 		final Play play = Play.start(market);
 		play.openHome();
 		assertTrue(play.screen() instanceof InHomeBoxScreen);

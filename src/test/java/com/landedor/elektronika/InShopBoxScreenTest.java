@@ -91,7 +91,7 @@ public class InShopBoxScreenTest {
 	public void gettingTheLastGameInTheShopRevealsItsDevice() {
 		ownCatFisher();
 		final TestMarket market = new TestMarket();
-		market.restored = new String[] { Game.SPACE.getProductId() };
+		market.restored = new String[] { "space" };
 		market.pays = true;
 		final Play play = Play.start(market);
 		play.openShop();

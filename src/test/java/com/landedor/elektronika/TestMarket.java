@@ -19,6 +19,7 @@ class TestMarket extends IMarketBillingService.Stub {
 	boolean supported = true;
 	boolean pays;
 	String[] restored = new String[0];
+	ResponseCode restoreAnswer = ResponseCode.RESULT_OK;
 
 	@Override
 	public Bundle sendBillingRequest(final Bundle pRequest) {
@@ -29,6 +30,7 @@ class TestMarket extends IMarketBillingService.Stub {
 		if (Consts.METHOD_CHECK_BILLING_SUPPORTED.equals(method) && !supported) {
 			code = ResponseCode.RESULT_BILLING_UNAVAILABLE;
 		} else if (Consts.METHOD_RESTORE_TRANSACTIONS.equals(method)) {
+			code = restoreAnswer;
 			answer.putStringArray(Consts.BILLING_RESPONSE_PURCHASED_ITEMS, restored);
 		} else if (Consts.METHOD_REQUEST_PURCHASE.equals(method)) {
 			code = pays ? ResponseCode.RESULT_OK : ResponseCode.RESULT_USER_CANCELED;
