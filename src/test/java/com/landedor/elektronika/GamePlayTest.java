@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.landedor.elektronika.games.ItemPosition;
 
@@ -48,7 +49,10 @@ public class GamePlayTest {
 		mPlay.tap(GameBot.GAME_A[0], GameBot.GAME_A[1]);
 		mPlay.idle(1);
 		final String before = items();
-		mPlay.tap(GameBot.PAUSE[0], GameBot.PAUSE[1]);
+		final long down = mPlay.touch(MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis(), GameBot.PAUSE[0], GameBot.PAUSE[1]);
+		assertTrue(mPlay.describe().contains("gray-button.png tile 0 at (406, 27)"));
+		mPlay.touch(MotionEvent.ACTION_UP, down, GameBot.PAUSE[0], GameBot.PAUSE[1]);
+		assertTrue(mPlay.describe().contains("gray-button.png tile 1 at (406, 27)"));
 		final String paused = mPlay.describe();
 		assertTrue(paused, paused.contains("Sprite gfx/low/commons/gfx-commons.png#12 at (157, 95) 166x98"));
 		assertTrue(paused, paused.contains("Text \"Pause\" at"));

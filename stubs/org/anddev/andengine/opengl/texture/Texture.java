@@ -12,12 +12,10 @@ public abstract class Texture implements ITexture {
 		mHeight = pHeight;
 	}
 
-	@Override
 	public int getWidth() {
 		return mWidth;
 	}
 
-	@Override
 	public int getHeight() {
 		return mHeight;
 	}
