@@ -4,7 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.view.KeyEvent;
+
+import com.landedor.elektronika.games.EggGameScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,9 +49,9 @@ public class AssetsTest {
 		for (int game = 0; game < 4; game++) {
 			assertTrue(check(play, InHomeBoxScreen.class).contains("gfx/low/" + pLanguage + "/game0" + (game + 1)));
 			play.tap(233, 149);
-			check(play, com.landedor.elektronika.games.EggGameScreen.class);
+			check(play, EggGameScreen.class);
 			play.tap(386, 50);
-			assertTrue(check(play, com.landedor.elektronika.games.EggGameScreen.class).contains("_hd.jpg"));
+			assertTrue(check(play, EggGameScreen.class).contains("_hd.jpg"));
 			play.activity.onBackKeyEvent();
 			play.activity.onBackKeyEvent();
 			((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();

@@ -1,6 +1,7 @@
 package com.landedor.elektronika;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.landedor.elektronika.games.Catcher;
@@ -64,7 +65,7 @@ class GameBot {
 
 	static void press(final Play pPlay, final int pCorner) {
 		final float[] button = ROUND_BUTTONS[pCorner];
-		final long down = pPlay.touch(MotionEvent.ACTION_DOWN, android.os.SystemClock.uptimeMillis(), button[0], button[1]);
+		final long down = pPlay.touch(MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis(), button[0], button[1]);
 		pPlay.touch(MotionEvent.ACTION_UP, down, button[0], button[1]);
 	}
 

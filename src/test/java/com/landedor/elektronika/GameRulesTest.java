@@ -13,6 +13,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import org.anddev.andengine.entity.Entity;
+import org.anddev.andengine.entity.sprite.Sprite;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,7 +119,7 @@ public class GameRulesTest {
 		final StringBuilder digits = new StringBuilder();
 		for (final int[] place : places) {
 			for (int i = 0; i < pScreen.getChildCount(); i++) {
-				final org.anddev.andengine.entity.sprite.Sprite digit = (org.anddev.andengine.entity.sprite.Sprite) pScreen.getChild(i);
+				final Sprite digit = (Sprite) pScreen.getChild(i);
 				if (digit.isVisible() && digit.getX() == place[0] && digit.getY() == place[1]) {
 					for (int d = 0; d < 10; d++) {
 						if (digit.getTextureRegion() == mPlay.activity.getCommonsTextureLibrary().get(d + 2)) {

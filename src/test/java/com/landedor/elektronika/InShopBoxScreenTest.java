@@ -2,8 +2,8 @@ package com.landedor.elektronika;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -107,7 +107,7 @@ public class InShopBoxScreenTest {
 		pPlay.idle(6);
 		final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
-		assertEquals("Purchase completed", org.robolectric.Shadows.shadowOf(dialog).getTitle());
+		assertEquals("Purchase completed", shadowOf(dialog).getTitle());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		pPlay.idle(0.5);
 		assertTrue(pPlay.screen() instanceof BoxesScreen);

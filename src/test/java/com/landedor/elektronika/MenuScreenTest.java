@@ -1,14 +1,13 @@
 package com.landedor.elektronika;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.scoreloop.client.android.ui.LeaderboardsScreenActivity;
@@ -56,7 +55,7 @@ public class MenuScreenTest {
 	@Test
 	public void playLeadsThroughTheLoadingCoverToTheBoxes() {
 		final Play play = Play.start();
-		final long down = play.touch(MotionEvent.ACTION_DOWN, android.os.SystemClock.uptimeMillis(), 370, 94);
+		final long down = play.touch(MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis(), 370, 94);
 		assertTrue(play.describe().contains("play-button-en.png tile 1"));
 		play.touch(MotionEvent.ACTION_UP, down, 370, 94);
 		final String cover = play.describe();
@@ -70,7 +69,7 @@ public class MenuScreenTest {
 	@Test
 	public void pressingPlayAndSlidingOffDoesNotPlay() {
 		final Play play = Play.start();
-		final long down = play.touch(MotionEvent.ACTION_DOWN, android.os.SystemClock.uptimeMillis(), 370, 94);
+		final long down = play.touch(MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis(), 370, 94);
 		play.touch(MotionEvent.ACTION_MOVE, down, 370, 250);
 		assertTrue(play.describe().contains("play-button-en.png tile 0"));
 		play.touch(MotionEvent.ACTION_UP, down, 370, 250);

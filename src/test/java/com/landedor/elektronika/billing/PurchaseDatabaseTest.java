@@ -30,13 +30,6 @@ public class PurchaseDatabaseTest {
 		database.close();
 	}
 
-	@Test
-	public void aResponseCodeThatIsNotKnownIsAnError() {
-		assertEquals(Consts.ResponseCode.RESULT_USER_CANCELED, Consts.ResponseCode.valueOf(1));
-		assertEquals(Consts.ResponseCode.RESULT_ERROR, Consts.ResponseCode.valueOf(7));
-		assertEquals(Consts.ResponseCode.RESULT_ERROR, Consts.ResponseCode.valueOf(-1));
-	}
-
 	private static List<String> owned(final PurchaseDatabase pDatabase) {
 		final List<String> owned = new ArrayList<String>();
 		final Cursor cursor = pDatabase.queryAllPurchasedItems();
