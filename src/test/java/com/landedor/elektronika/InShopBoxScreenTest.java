@@ -64,12 +64,13 @@ public class InShopBoxScreenTest {
 	}
 
 	@Test
-	public void buyWithAPayingMarketRecordsOwnsAndRevealsTheGame() {
-		ownCatFisher();
+	public void buyWithAPayingMarketRecordsOwnsAndRevealsTheGameShown() {
 		final TestMarket market = new TestMarket();
 		market.pays = true;
 		Play play = Play.start(market);
 		play.openShop();
+		play.tap(440, 130);
+		assertTrue(play.describe().contains("Sprite gfx/low/minibox03_01.png at (51, 15)"));
 		play.tap(343, 220);
 		assertTrue(market.requests.contains("REQUEST_PURCHASE space"));
 		assertTrue(play.activity.getInAppBilling().getOwnedItems().contains(Game.SPACE.getProductId()));
@@ -82,7 +83,6 @@ public class InShopBoxScreenTest {
 
 		play = play.restart();
 		play.openHome();
-		play.tap(440, 130);
 		play.tap(440, 130);
 		assertTrue(play.describe().contains("Sprite gfx/low/en/game03.png at (83, 49)"));
 	}
