@@ -1,6 +1,5 @@
 package com.landedor.elektronika;
 
-import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -15,10 +14,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -36,8 +33,7 @@ class GameBot {
 
 	/** Starts with all four games owned. */
 	static Play startOwningAll() {
-		RuntimeEnvironment.getApplication().getSharedPreferences(ElektronikaActivity.COMMON_PREFERENCES,
-				Context.MODE_PRIVATE).edit().putBoolean(ElektronikaActivity.HAS_CATFISHER_IN_MY_BOX, true).commit();
+		Play.ownCatFisher();
 		final TestMarket market = new TestMarket();
 		market.restored = new String[] { "space", "elektronika_hunting" };
 		return Play.start(market);
@@ -89,8 +85,8 @@ class GameBot {
 		for (final int[] place : places) {
 			int shown = -1;
 			for (int digit = 0; digit < 10; digit++) {
-				final Sprite sprite = find(pPlay.activity.getEngine().getScene(),
-						pPlay.activity.getCommonsTextureLibrary().get(digit + 2), place[0], place[1]);
+				final Sprite sprite = find(pPlay, pPlay.activity.getCommonsTextureLibrary().get(digit + 2), place[0],
+						place[1]);
 				if (sprite != null && sprite.isVisible()) {
 					shown = digit;
 				}
@@ -137,20 +133,10 @@ class GameBot {
 	}
 
 	static <T> Sprite sprite(final Play pPlay, final ISkin<T> pSkin, final T pState, final TextureRegion pRegion) {
-		return find(pPlay.activity.getEngine().getScene(), pRegion, pSkin.getX(pState), pSkin.getY(pState));
+		return find(pPlay, pRegion, pSkin.getX(pState), pSkin.getY(pState));
 	}
 
-	private static Sprite find(final Entity pEntity, final TextureRegion pRegion, final float pX, final float pY) {
-		if (pEntity instanceof Sprite && ((Sprite) pEntity).getTextureRegion() == pRegion && pEntity.getX() == pX
-				&& pEntity.getY() == pY) {
-			return (Sprite) pEntity;
-		}
-		for (int i = 0; i < pEntity.getChildCount(); i++) {
-			final Sprite sprite = find(pEntity.getChild(i), pRegion, pX, pY);
-			if (sprite != null) {
-				return sprite;
-			}
-		}
-		return null;
+	private static Sprite find(final Play pPlay, final TextureRegion pRegion, final float pX, final float pY) {
+		return pPlay.sprite(sprite -> sprite.getTextureRegion() == pRegion && sprite.getX() == pX && sprite.getY() == pY);
 	}
 }

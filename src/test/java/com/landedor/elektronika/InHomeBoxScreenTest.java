@@ -3,15 +3,12 @@ package com.landedor.elektronika;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.landedor.elektronika.games.EggGameScreen;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class InHomeBoxScreenTest {
@@ -21,8 +18,7 @@ public class InHomeBoxScreenTest {
 
 	@Before
 	public void ownCatFisher() {
-		RuntimeEnvironment.getApplication().getSharedPreferences(ElektronikaActivity.COMMON_PREFERENCES,
-				Context.MODE_PRIVATE).edit().putBoolean(ElektronikaActivity.HAS_CATFISHER_IN_MY_BOX, true).commit();
+		Play.ownCatFisher();
 	}
 
 	@Test

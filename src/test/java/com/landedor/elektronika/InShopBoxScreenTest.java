@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
-import android.database.Cursor;
 
 import com.landedor.elektronika.billing.PurchaseDatabase;
+import com.landedor.elektronika.billing.PurchaseDatabaseTest;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -50,7 +48,7 @@ public class InShopBoxScreenTest {
 
 	@Test
 	public void buyWithTheUnpaidMarketChangesNothing() {
-		ownCatFisher();
+		Play.ownCatFisher();
 		final Play play = Play.start();
 		play.openShop();
 		play.tap(343, 220);
@@ -89,7 +87,7 @@ public class InShopBoxScreenTest {
 
 	@Test
 	public void gettingTheLastGameInTheShopRevealsItsDevice() {
-		ownCatFisher();
+		Play.ownCatFisher();
 		final TestMarket market = new TestMarket();
 		market.restored = new String[] { "space" };
 		market.pays = true;
@@ -113,19 +111,9 @@ public class InShopBoxScreenTest {
 		assertTrue(pPlay.screen() instanceof BoxesScreen);
 	}
 
-	private static void ownCatFisher() {
-		RuntimeEnvironment.getApplication().getSharedPreferences(ElektronikaActivity.COMMON_PREFERENCES,
-				Context.MODE_PRIVATE).edit().putBoolean(ElektronikaActivity.HAS_CATFISHER_IN_MY_BOX, true).commit();
-	}
-
 	private static List<String> owned() {
 		final PurchaseDatabase database = new PurchaseDatabase(RuntimeEnvironment.getApplication());
-		final List<String> owned = new ArrayList<String>();
-		final Cursor cursor = database.queryAllPurchasedItems();
-		while (cursor.moveToNext()) {
-			owned.add(cursor.getString(0));
-		}
-		cursor.close();
+		final List<String> owned = PurchaseDatabaseTest.owned(database);
 		database.close();
 		return owned;
 	}

@@ -2,6 +2,7 @@ package com.landedor.elektronika;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -11,12 +12,14 @@ import android.view.View;
 import com.android.vending.billing.MarketBillingService;
 
 import java.time.Duration;
+import java.util.function.Predicate;
 
 import org.anddev.andengine.engine.camera.Camera;
 import org.anddev.andengine.engine.options.EngineOptions;
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -115,20 +118,31 @@ class Play {
 
 	/** The first sprite of the current scene, shown or not, that comes from this image or region. */
 	Sprite sprite(final String pSource) {
-		return sprite(activity.getEngine().getScene(), pSource);
+		return sprite(sprite -> sprite.getTextureRegion().toString().startsWith(pSource));
 	}
 
-	private static Sprite sprite(final Entity pEntity, final String pSource) {
-		if (pEntity instanceof Sprite && ((Sprite) pEntity).getTextureRegion().toString().startsWith(pSource)) {
+	/** The first sprite of the current scene, shown or not, that matches. */
+	Sprite sprite(final Predicate<Sprite> pMatch) {
+		return sprite(activity.getEngine().getScene(), pMatch);
+	}
+
+	private static Sprite sprite(final Entity pEntity, final Predicate<Sprite> pMatch) {
+		if (pEntity instanceof Sprite && pMatch.test((Sprite) pEntity)) {
 			return (Sprite) pEntity;
 		}
 		for (int i = 0; i < pEntity.getChildCount(); i++) {
-			final Sprite sprite = sprite(pEntity.getChild(i), pSource);
+			final Sprite sprite = sprite(pEntity.getChild(i), pMatch);
 			if (sprite != null) {
 				return sprite;
 			}
 		}
 		return null;
+	}
+
+	/** Lets the user own cat fisher, as its free button does. */
+	static void ownCatFisher() {
+		RuntimeEnvironment.getApplication().getSharedPreferences(ElektronikaActivity.COMMON_PREFERENCES,
+				Context.MODE_PRIVATE).edit().putBoolean(ElektronikaActivity.HAS_CATFISHER_IN_MY_BOX, true).commit();
 	}
 
 	String describe() {

@@ -30,7 +30,8 @@ public class PurchaseDatabaseTest {
 		database.close();
 	}
 
-	private static List<String> owned(final PurchaseDatabase pDatabase) {
+	/** The products in the database, in order. */
+	public static List<String> owned(final PurchaseDatabase pDatabase) {
 		final List<String> owned = new ArrayList<String>();
 		final Cursor cursor = pDatabase.queryAllPurchasedItems();
 		while (cursor.moveToNext()) {
