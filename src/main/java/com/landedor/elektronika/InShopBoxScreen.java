@@ -125,11 +125,6 @@ public class InShopBoxScreen extends AbstractScreen<ElektronikaActivity> impleme
                 @Override
                 public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
                 {
-                    // A hidden slide can lie under the one shown; its button lets the touch go on.
-                    if (!slide.isVisible())
-                    {
-                        return false;
-                    }
                     if (pSceneTouchEvent.isActionUp())
                     {
                         // A null payload means onPurchaseStateChange logs only the purchase state

@@ -11,9 +11,10 @@ import org.anddev.andengine.input.touch.TouchEvent;
 
 /**
  * Stand-in for AndEngine GLES1: the root of the entity tree that the engine shows. A touch is
- * offered to the touch areas that contain it, the last registered first, until one takes it; with
- * touch-area binding on, the area that took a down keeps the moves and the up. A touch that no
- * area takes goes to the scene touch listener. Touch areas are asked whether or not they show.
+ * offered to the touch areas that contain it, from the first registered to the last (the engine's
+ * default, back to front), until one takes it; with touch-area binding on, the area that took a
+ * down keeps the moves and the up. A touch that no area takes goes to the scene touch listener.
+ * Touch areas are asked whether or not they show.
  */
 public class Scene extends Entity {
 	private final List<Sprite> mTouchAreas = new ArrayList<Sprite>();
@@ -78,9 +79,7 @@ public class Scene extends Entity {
 				return true;
 			}
 		} else {
-			final List<Sprite> touchAreas = new ArrayList<Sprite>(mTouchAreas);
-			for (int i = touchAreas.size() - 1; i >= 0; i--) {
-				final Sprite touchArea = touchAreas.get(i);
+			for (final Sprite touchArea : new ArrayList<Sprite>(mTouchAreas)) {
 				if (touchArea.contains(pSceneTouchEvent.getX(), pSceneTouchEvent.getY())
 						&& onAreaTouched(touchArea, pSceneTouchEvent)) {
 					if (mTouchAreaBindingEnabled && pSceneTouchEvent.isActionDown()) {
