@@ -23,13 +23,15 @@ public class AboutScreen extends AbstractScreen<ElektronikaActivity>{
 		mScene.attachChild(new Sprite(Const.bg_03_x, Const.bg_03_y,
 				context.getRegionMap().get("bg_03")));
 		
-		// Any touch on the text goes back. Returning false leaves the touch unconsumed.
+		// A tap on the text goes back, on its lift. Returning false leaves the touch unconsumed.
 		final Sprite about = new Sprite(0, 0, context.getRegionMap().get("about")) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX,
 					final float pTouchAreaLocalY) {
+				if (pSceneTouchEvent.isActionUp()) {
 					mContext.onBackKeyEvent();
+				}
 				return false;
 			}
 		};

@@ -73,6 +73,10 @@ public class BoxesScreen extends AbstractScreen<ElektronikaActivity> implements 
 					final float pTouchAreaLocalX,
 					final float pTouchAreaLocalY) {
 
+				// Opens the box on the lift only, once per tap.
+				if (!pSceneTouchEvent.isActionUp()) {
+					return false;
+				}
 				// finish() unloads this screen's textures before the new scene is set.
 				finish(new Runnable() {
 
@@ -97,6 +101,9 @@ public class BoxesScreen extends AbstractScreen<ElektronikaActivity> implements 
 					 public boolean onAreaTouched(final TouchEvent
 							 pSceneTouchEvent, final float pTouchAreaLocalX,
 							 final float pTouchAreaLocalY) {
+						 if (!pSceneTouchEvent.isActionUp()) {
+							 return false;
+						 }
 						 finish(new Runnable() {
 							 @Override
 							 public void run() { mContext.getEngine().setScene(

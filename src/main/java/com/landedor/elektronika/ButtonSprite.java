@@ -5,14 +5,15 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 
 /**
- * A two-frame button: tile 0 at rest and tile 1 while held. An up on the button puts it back at
- * rest and clicks it; a click without a listener does nothing more.
+ * A two-frame button: tile 0 at rest and tile 1 while held. An up on the button that ends a press
+ * begun on it puts it back at rest and clicks it; a click without a listener does nothing more.
  */
 public class ButtonSprite extends Sprite {
 	private final TiledTextureRegion mTiledTextureRegion;
 	private final int mRestTileIndex;
 	private final int mPressedTileIndex;
 	private OnClickListener mOnClickListener;
+	private boolean mPressed;
 
 	/**
 	 * A width or height of 0 leaves the button at its tile's own size.
@@ -41,20 +42,23 @@ public class ButtonSprite extends Sprite {
 
 	/**
 	 * Takes every touch, so with touch-area binding the button keeps the moves and the up of a
-	 * touch that began on it. A move off the button shows it at rest.
+	 * touch that began on it. A move off the button shows it at rest; a touch that began elsewhere
+	 * neither presses nor clicks it.
 	 */
 	@Override
 	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX,
 			final float pTouchAreaLocalY) {
 		final boolean inside = pTouchAreaLocalX >= 0 && pTouchAreaLocalX < mWidth && pTouchAreaLocalY >= 0
 				&& pTouchAreaLocalY < mHeight;
-		if (pSceneTouchEvent.isActionDown() || (pSceneTouchEvent.isActionMove() && inside)) {
+		if (pSceneTouchEvent.isActionDown() || (pSceneTouchEvent.isActionMove() && inside && mPressed)) {
+			mPressed = true;
 			mTiledTextureRegion.setCurrentTileIndex(mPressedTileIndex);
 		} else {
 			mTiledTextureRegion.setCurrentTileIndex(mRestTileIndex);
-			if (pSceneTouchEvent.isActionUp() && inside) {
+			if (pSceneTouchEvent.isActionUp() && inside && mPressed) {
 				onClick(pTouchAreaLocalX, pTouchAreaLocalY);
 			}
+			mPressed &= pSceneTouchEvent.isActionMove();
 		}
 		return true;
 	}

@@ -74,8 +74,9 @@ public class InHomeBoxScreen extends AbstractScreen<ElektronikaActivity> impleme
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
             {
-                // Sprites on hidden slides ignore taps, so only the visible game can be launched.
-                if(slide.isVisible())
+                // Sprites on hidden slides ignore taps, so only the visible game can be launched,
+                // once per tap, on the lift.
+                if(slide.isVisible() && pSceneTouchEvent.isActionUp())
                 {
                     Log.d(InHomeBoxScreen.class.getSimpleName(), "on area touched, game = "+pGame.name());
                     slideObject.getRunnable().run();

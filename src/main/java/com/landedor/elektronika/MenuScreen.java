@@ -155,6 +155,10 @@ public class MenuScreen extends AbstractScreen<ElektronikaActivity> {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+				// Opens the link on the lift only, once per tap.
+				if (!pSceneTouchEvent.isActionUp()) {
+					return false;
+				}
 				Intent browserIntent = 	new Intent(Intent.ACTION_VIEW, Uri.parse(mState.uri));
 				MenuScreen.this.mContext.startActivity(browserIntent);			
 				// Returning false leaves the touch unconsumed.
@@ -213,7 +217,7 @@ public class MenuScreen extends AbstractScreen<ElektronikaActivity> {
 	}
 	
 	/**
-	 * Creates an ad sprite at x = -200, off-screen, which opens the ad's store link on touch. It
+	 * Creates an ad sprite at x = -200, off-screen, which opens the ad's store link on a tap. It
 	 * is keyed in adsMap by type. Building the same type twice replaces the map entry, but the
 	 * first sprite stays attached.
 	 */
@@ -222,6 +226,10 @@ public class MenuScreen extends AbstractScreen<ElektronikaActivity> {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+				// Opens the link on the lift only, once per tap.
+				if (!pSceneTouchEvent.isActionUp()) {
+					return false;
+				}
 				Intent browserIntent = 	new Intent(Intent.ACTION_VIEW, Uri.parse(adType.uri));
 				MenuScreen.this.mContext.startActivity(browserIntent);			
 				return false;

@@ -1,6 +1,7 @@
 package com.landedor.elektronika;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -59,9 +60,21 @@ public class BoxesScreenTest {
 	}
 
 	@Test
-	public void touchingTheSaleBoxOpensTheShop() {
-		final Play play = Play.start();
-		play.openShop();
+	public void touchingTheSaleBoxOpensTheShopAndClaimsAndBuysNothing() {
+		// Taps on the sale box where the shop's free, then buy, button will lie.
+		final TestMarket market = new TestMarket();
+		Play play = Play.start(market);
+		play.openBoxes();
+		play.tap(440, 130);
+		play.tap(300, 210);
 		assertTrue(play.screen() instanceof InShopBoxScreen);
+		assertFalse(play.activity.getInAppBilling().getOwnedItems().contains(Game.CAT_FISHER.getProductId()));
+		Play.ownCatFisher();
+		play = play.restart();
+		play.openBoxes();
+		play.tap(440, 130);
+		play.tap(300, 210);
+		assertTrue(play.describe().contains("buy-button-en.png tile 0"));
+		assertFalse(market.requests.toString(), market.requests.toString().contains("REQUEST_PURCHASE"));
 	}
 }

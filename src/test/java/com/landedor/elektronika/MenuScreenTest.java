@@ -1,6 +1,7 @@
 package com.landedor.elektronika;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,12 +68,18 @@ public class MenuScreenTest {
 	}
 
 	@Test
-	public void pressingPlayAndSlidingOffDoesNotPlay() {
+	public void aPressThatSlidesOffPlayOrOntoItDoesNotPlay() {
 		final Play play = Play.start();
-		final long down = play.touch(MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis(), 370, 94);
+		long down = play.touch(MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis(), 370, 94);
 		play.touch(MotionEvent.ACTION_MOVE, down, 370, 250);
 		assertTrue(play.describe().contains("play-button-en.png tile 0"));
 		play.touch(MotionEvent.ACTION_UP, down, 370, 250);
+		play.idle(1);
+		assertTrue(play.screen() instanceof MenuScreen);
+
+		down = play.touch(MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis(), 270, 94);
+		play.touch(MotionEvent.ACTION_MOVE, down, 370, 94);
+		play.touch(MotionEvent.ACTION_UP, down, 370, 94);
 		play.idle(1);
 		assertTrue(play.screen() instanceof MenuScreen);
 	}
@@ -111,30 +118,32 @@ public class MenuScreenTest {
 		play.idle(8);
 		assertTrue(play.sprite("gfx/low/about.png").getY() > 200);
 
-		play.tap(240, play.sprite("gfx/low/about.png").getY() + 20);
+		// The text now lies over the menu's new-games text.
+		play.idle(3);
+		play.tap(200, 225);
 		assertTrue(play.screen() instanceof MenuScreen);
+		assertNull(shadowOf(play.activity).getNextStartedActivity());
 	}
 
 	@Test
 	public void theAdOnScreenAndTheNewGamesTextOpenItsMarketLink() {
 		final Play play = Play.start();
 		play.tap(20, 240);
-		assertEquals("market://details?id=com.landedor.numbers", lastLink(play));
+		assertEquals("market://details?id=com.landedor.numbers", onlyLink(play));
 		play.tap(200, 225);
-		assertEquals("market://details?id=com.landedor.numbers", lastLink(play));
+		assertEquals("market://details?id=com.landedor.numbers", onlyLink(play));
 
 		play.idle(11);
 		play.tap(20, 240);
-		assertEquals("market://details?id=com.landedor.tokens", lastLink(play));
+		assertEquals("market://details?id=com.landedor.tokens", onlyLink(play));
 		play.tap(200, 225);
-		assertEquals("market://details?id=com.landedor.tokens", lastLink(play));
+		assertEquals("market://details?id=com.landedor.tokens", onlyLink(play));
 	}
 
-	private static String lastLink(final Play pPlay) {
-		Intent intent = null;
-		for (Intent next; (next = shadowOf(pPlay.activity).getNextStartedActivity()) != null;) {
-			intent = next;
-		}
+	/** The link of the one activity that the tap started. */
+	private static String onlyLink(final Play pPlay) {
+		final Intent intent = shadowOf(pPlay.activity).getNextStartedActivity();
+		assertNull(shadowOf(pPlay.activity).getNextStartedActivity());
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		return intent.getDataString();
 	}

@@ -150,13 +150,15 @@ class Play {
 	}
 
 	/**
-	 * A quick tap: the finger goes down as an engine update begins and up again half a frame later,
-	 * so that exactly one update sees it down.
+	 * A tap as a person makes it: the finger goes down, moves a pixel about 30 ms later and lifts
+	 * about 90 ms after the down, so that several engine updates see it.
 	 */
 	void tap(final float pX, final float pY) {
-		final long down = touchOnNextUpdate(pX, pY);
-		idle(0.008);
-		touch(MotionEvent.ACTION_UP, down, pX, pY);
+		final long down = touch(MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis(), pX, pY);
+		idle(0.03);
+		touch(MotionEvent.ACTION_MOVE, down, pX + 1, pY);
+		idle(0.06);
+		touch(MotionEvent.ACTION_UP, down, pX + 1, pY);
 		idle(0.5);
 	}
 
