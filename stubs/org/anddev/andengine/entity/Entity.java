@@ -11,6 +11,7 @@ import org.anddev.andengine.entity.modifier.IEntityModifier;
  * Stand-in for AndEngine GLES1: a node with a position, visibility, alpha, a scale about its own
  * origin and a z-index, holding children and entity modifiers. Every entity of the tree is an
  * Entity. An update runs the modifiers, dropping those that are finished, then the children.
+ * Attaching an entity that already has a parent throws, as the engine does.
  */
 public class Entity implements IEntity {
 	private float mX;
@@ -92,6 +93,9 @@ public class Entity implements IEntity {
 	@Override
 	public void attachChild(final IEntity pEntity) {
 		final Entity child = (Entity) pEntity;
+		if (child.mParent != null) {
+			throw new IllegalStateException("pEntity already has a parent!");
+		}
 		child.mParent = this;
 		mChildren.add(child);
 	}

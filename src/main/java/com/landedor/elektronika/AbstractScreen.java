@@ -84,6 +84,11 @@ public abstract class AbstractScreen<T extends ElektronikaActivity> {
 	}
 
 	public void finish(final Runnable pCallback) {
+		// A screen finishes once. A second call, such as the gesture of a tap that a touch area
+		// has already taken, is ignored.
+		if (isFinishing()) {
+			return;
+		}
 		// A black rectangle twice the camera size, offset by half, so it covers the whole view. At
 		// 960x640 it spans (-480,-320) with size 1920x1280.
 		final Rectangle rectangle = new Rectangle(-mContext.getCameraWidth() / 2, -mContext.getCameraHeight() / 2,
@@ -109,6 +114,10 @@ public abstract class AbstractScreen<T extends ElektronikaActivity> {
 				};
 			}
 		};
+	}
+	
+	protected boolean isFinishing() {
+		return runOnNextUpdate != null;
 	}
 	
 	// Life cycle - onDestroy

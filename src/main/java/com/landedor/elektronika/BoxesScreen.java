@@ -223,10 +223,10 @@ public class BoxesScreen extends AbstractScreen<ElektronikaActivity> implements 
 
 	/**
 	 * Unlike the touch-area handlers, this sets the scene directly without finish(). The sale path
-	 * loads the shop textures first.
+	 * loads the shop textures first. Once a touch area has finished the screen, it does nothing.
 	 */
 	public void onSingleTap(final MotionEvent e) {
-		if (!isSwiping) {
+		if (!isSwiping && !isFinishing()) {
 			if (mSaleBox.contains(e.getX(), e.getY())) {
 				mContext.loadShopTextures();
 				mContext.getEngine().setScene(new InShopBoxScreen(mContext).getScene());
@@ -277,6 +277,8 @@ public class BoxesScreen extends AbstractScreen<ElektronikaActivity> implements 
 	 */
 	private void sweepLeft() {
 		if (!isSwiping) {
+			// Set at once, so that a second touch before the slide starts is ignored.
+			isSwiping = true;
 			switch (mState) {
 				case MY_BOX:
 					moveBoxToRight(mSaleBox, mMyBox);
@@ -312,6 +314,8 @@ public class BoxesScreen extends AbstractScreen<ElektronikaActivity> implements 
 	 */
 	private void sweepRight() {
 		if (!isSwiping) {
+			// Set at once, so that a second touch before the slide starts is ignored.
+			isSwiping = true;
 			switch (mState) {
 				case MY_BOX:
 					moveBoxToLeft(mSaleBox, mMyBox);

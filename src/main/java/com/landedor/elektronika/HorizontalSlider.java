@@ -229,6 +229,8 @@ public class HorizontalSlider extends GestureDetector.SimpleOnGestureListener {
 
     private void sweepLeft() {
         if (!isSwiping) {
+            // Set at once, so that a second touch before the movement starts is ignored.
+            isSwiping = true;
             // Example with camera width 480: the plane goes from 0 to -480. The next page is
             // placed at the current page's x + 480 in plane coordinates, so it ends at screen x 0.
             // The plane offset keeps accumulating across sweeps.
@@ -263,6 +265,8 @@ public class HorizontalSlider extends GestureDetector.SimpleOnGestureListener {
 
     private void sweepRight() {
         if (!isSwiping) {
+            // Set at once, so that a second touch before the movement starts is ignored.
+            isSwiping = true;
             mGamesPlane.registerEntityModifier(new MoveXModifier(PAGE_MOVEMENT_DURATION, mGamesPlane.getX(), mGamesPlane.getX() + mContext.getCameraWidth(), new IEntityModifier.IEntityModifierListener() {
                 @Override
                 public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {

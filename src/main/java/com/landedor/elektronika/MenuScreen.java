@@ -195,10 +195,11 @@ public class MenuScreen extends AbstractScreen<ElektronikaActivity> {
 	}
 	
 	/**
-	 * Unloads the background texture and the menu texture pack.
+	 * Unloads the ad, new-game text and background textures and the menu texture pack.
 	 */
 	@Override
 	protected void unloadResources() {
+		unloadTextures(mContext, "tokens", "numbers", "new_game_text");
 		mContext.getTextureManager().unloadTexture(mContext.getRegionMap().get(Names.bg).getTexture());
 		mContext.getTextureManager().unloadTexture(mContext.getTexturePackMenu().getTexture());
 	}

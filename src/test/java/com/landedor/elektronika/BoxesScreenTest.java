@@ -2,6 +2,7 @@ package com.landedor.elektronika;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -53,10 +54,18 @@ public class BoxesScreenTest {
 	}
 
 	@Test
-	public void touchingMyBoxOpensTheHomeBox() {
+	public void touchingMyBoxOpensTheHomeBoxOnce() {
 		final Play play = Play.start();
-		play.openHome();
-		assertTrue(play.screen() instanceof InHomeBoxScreen);
+		play.openBoxes();
+		final long down = play.touch(MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis(), 240, 140);
+		play.idle(0.09);
+		play.touch(MotionEvent.ACTION_UP, down, 240, 140);
+		play.idle(0.15);
+		final AbstractScreen<?> home = play.screen();
+		assertTrue(home instanceof InHomeBoxScreen);
+		// The tap's gesture, confirmed later, builds no second home box.
+		play.idle(1);
+		assertSame(home, play.screen());
 	}
 
 	@Test
