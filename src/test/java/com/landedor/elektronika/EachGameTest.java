@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.landedor.elektronika.games.EggGameScreen;
 import com.scoreloop.client.android.ui.PostScoreOverlayActivity;
@@ -69,6 +71,15 @@ public class EachGameTest {
 		assertTrue(device, device.contains("red-button.png tile 0 at (-3, 150) 54x54"));
 		final Sprite catcher = GameBot.catcher(mPlay, mGame);
 		assertEquals(41, catcher.getWidthScaled() * catcher.getParent().getScale(), 1);
+
+		// A finger that slides over the full-screen button and lifts beside it switches nothing.
+		final long down = mPlay.touch(MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis(), 386, 20);
+		mPlay.idle(0.03);
+		mPlay.touch(MotionEvent.ACTION_MOVE, down, 386, 50);
+		mPlay.idle(0.03);
+		mPlay.touch(MotionEvent.ACTION_UP, down, 386, 20);
+		mPlay.idle(0.5);
+		assertTrue(mPlay.describe(), mPlay.describe().contains("_full.jpg"));
 
 		mPlay.tap(386, 50);
 		final String full = mPlay.describe();

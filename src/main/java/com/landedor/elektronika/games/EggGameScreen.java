@@ -169,8 +169,8 @@ public class EggGameScreen extends AbstractScreen<ElektronikaActivity> {
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				switchView();
-				// Returning false leaves the touch unconsumed.
+				// Switches once per tap, on its lift. Returning false leaves the touch unconsumed.
+				if (pSceneTouchEvent.isActionUp()) switchView();
 				return false;
 			}
 		};
