@@ -3,6 +3,8 @@ package com.landedor.elektronika;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import com.landedor.elektronika.domain.Boxes;
+
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.modifier.AlphaModifier;
@@ -64,9 +66,8 @@ public class BoxesScreen extends AbstractScreen<ElektronikaActivity> implements 
 		// alpha.
 		mScene.attachChild(mHomeBackground);
 
-		// Library index 0 is the home box, 1 the sale box and 2 the arrow hit area. The library is
-		// filled by loadResources, which has already run in super().
-		TextureRegion tr = mContext.mBoxesTextureLibrary.get(0);
+		// The library is filled by loadResources, which has already run in super().
+		TextureRegion tr = mContext.mBoxesTextureLibrary.get(Boxes.MYBOX_ID);
 		mMyBox = new Sprite(Const.mybox_x, Const.mybox_y, tr) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
@@ -93,7 +94,7 @@ public class BoxesScreen extends AbstractScreen<ElektronikaActivity> implements 
 		mBoxesPlane.attachChild(mMyBox);
 
 		 final TextureRegion saleBoxTextureRegion =
-				 mContext.mBoxesTextureLibrary.get(1);
+				 mContext.mBoxesTextureLibrary.get(Boxes.SALEBOX_ID);
 				 // Starts one camera width to the right, on the page that is off screen.
 				 mSaleBox = new Sprite(Const.salebox_x + mContext.getCameraWidth(),
 				 Const.salebox_y, saleBoxTextureRegion) {
@@ -130,10 +131,10 @@ public class BoxesScreen extends AbstractScreen<ElektronikaActivity> implements 
 				mDetector = new GestureDetector(mContext, new MyGestureDetector());
 			}
 		});
-		TextureRegion ttr= mContext.mBoxesTextureLibrary.get(2);
+		TextureRegion ttr= mContext.mBoxesTextureLibrary.get(Boxes.TRIGGER_ID);
 
-		// The left arrow shows the page to the left, so it slides right. Both arrows share texture
-		// 2.
+		// The left arrow shows the page to the left, so it slides right. Both arrows share the
+		// trigger texture.
 		mLeftArrowRect = new Sprite(Const.ArrowTriggerLeft_x, Const.ArrowTriggerLeft_y, ttr) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {

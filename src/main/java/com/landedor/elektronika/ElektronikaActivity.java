@@ -233,7 +233,7 @@ public class ElektronikaActivity extends AbstractLayoutCSGameActivity implements
 		// Scales a size given for a 960-wide design to the current camera width. CAMERA_WIDTH is 0
 		// until onLoadEngine sets it, so any call before that returns 0. With a width of 480,
 		// calc(576) = 288 and calc(36) = 18. The cast truncates, so calc(85) = 42.
-		return (int) (value / 960 * CAMERA_WIDTH);
+		return (int) (value / Constants.BASE_WIDTH * CAMERA_WIDTH);
 	}
 
 	@Override
@@ -604,12 +604,11 @@ public class ElektronikaActivity extends AbstractLayoutCSGameActivity implements
 			case DIALOG_PROGRESS:
 				dialog = createProgressDialog();
 				break;
-			// Ids 1 and 2 map to the cannot-connect and billing-not-supported dialogs. Unknown ids
-			// return null.
-			case 1:
+			// Unknown ids return null.
+			case InAppBilling.DIALOG_CANNOT_CONNECT_ID:
 				dialog = createDialog(R.string.cannot_connect_title, R.string.cannot_connect_message);
 				break;
-			case 2:
+			case InAppBilling.DIALOG_BILLING_NOT_SUPPORTED_ID:
 				dialog = createDialog(R.string.billing_not_supported_title, R.string.billing_not_supported_message);
 				break;
 			default:

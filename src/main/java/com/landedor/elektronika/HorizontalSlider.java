@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import com.landedor.elektronika.domain.Shop;
+
 import java.util.List;
 
 import org.anddev.andengine.entity.IEntity;
@@ -62,7 +64,7 @@ public class HorizontalSlider extends GestureDetector.SimpleOnGestureListener {
 
         // The left arrow calls sweepRight because moving the plane right brings the previous page
         // into view. Both arrows are attached hidden but still registered as touch areas.
-        mLeftArrowRect = new Sprite(Const.ArrowTriggerLeft_x, Const.ArrowTriggerLeft_y, mContext.mShopTextureLibrary.get(2)) {
+        mLeftArrowRect = new Sprite(Const.ArrowTriggerLeft_x, Const.ArrowTriggerLeft_y, mContext.mShopTextureLibrary.get(Shop.TRIGGER_ID)) {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 if (isManyGames()) {
@@ -72,7 +74,7 @@ public class HorizontalSlider extends GestureDetector.SimpleOnGestureListener {
             }
         };
 
-        mRightArrowRect = new Sprite(Const.ArrowTriggerRight_x, Const.ArrowTriggerRight_y, mContext.mShopTextureLibrary.get(2)) {
+        mRightArrowRect = new Sprite(Const.ArrowTriggerRight_x, Const.ArrowTriggerRight_y, mContext.mShopTextureLibrary.get(Shop.TRIGGER_ID)) {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 if (isManyGames()) {
@@ -108,7 +110,7 @@ public class HorizontalSlider extends GestureDetector.SimpleOnGestureListener {
         lLastSlide.getBottomEnd().setVisible(false);
         lLastSlide.getButton().setVisible(false);
 
-        final Sprite bottomOpenEnd = new Sprite(mThisPageEntity.getX() + Const.minibox01_03_x, mThisPageEntity.getY() + Const.minibox01_03_y, mContext.mShopTextureLibrary.get(1));
+        final Sprite bottomOpenEnd = new Sprite(mThisPageEntity.getX() + Const.minibox01_03_x, mThisPageEntity.getY() + Const.minibox01_03_y, mContext.mShopTextureLibrary.get(Shop.MINIBOX01_03_ID));
         bottomOpenEnd.setZIndex(0);
         mGamesPlane.attachChild(bottomOpenEnd);
         if (mThisPageEntity != null) {

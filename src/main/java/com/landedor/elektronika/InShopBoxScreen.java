@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.GestureDetector;
 
+import com.landedor.elektronika.domain.Shop;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,7 +82,7 @@ public class InShopBoxScreen extends AbstractScreen<ElektronikaActivity> impleme
         final IEntity slide = new Entity(mContext.getCameraWidth(), 0f);
         final Sprite pictureSprite = new Sprite(Const.minibox01_01_x, Const.minibox01_01_y, (TextureRegion) mContext.getRegionMap().get(pGame.getImageId()));
         slide.attachChild(pictureSprite);
-        final Sprite bottomEnd = new Sprite(Const.minibox01_02_x, Const.minibox01_02_y, mContext.mShopTextureLibrary.get(0));
+        final Sprite bottomEnd = new Sprite(Const.minibox01_02_x, Const.minibox01_02_y, mContext.mShopTextureLibrary.get(Shop.MINIBOX01_02_ID));
         slideObject.setBottomEnd(bottomEnd);
         slide.attachChild(bottomEnd);
 

@@ -3,6 +3,7 @@ package com.landedor.elektronika;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.landedor.elektronika.domain.Menu;
 import com.scoreloop.client.android.ui.LeaderboardsScreenActivity;
 
 import java.util.HashMap;
@@ -59,12 +60,12 @@ public class MenuScreen extends AbstractScreen<ElektronikaActivity> {
 		mScene.setTouchAreaBindingEnabled(true);
 		
 		mKids = new Sprite[] {
-				new Sprite(Const.kid_01_x, Const.kid_01_y, mContext.getMenuTextureLibrary().get(0)),
-				new Sprite(Const.kid_02_x, Const.kid_02_y, mContext.getMenuTextureLibrary().get(1)),
-				new Sprite(Const.kid_03_x, Const.kid_03_y, mContext.getMenuTextureLibrary().get(2)),
-				new Sprite(Const.kid_04_x, Const.kid_04_y, mContext.getMenuTextureLibrary().get(3)),
-				new Sprite(Const.kid_05_x, Const.kid_05_y, mContext.getMenuTextureLibrary().get(4)),
-				new Sprite(Const.kid_06_x, Const.kid_06_y, mContext.getMenuTextureLibrary().get(5))
+				new Sprite(Const.kid_01_x, Const.kid_01_y, mContext.getMenuTextureLibrary().get(Menu.KID_01_ID)),
+				new Sprite(Const.kid_02_x, Const.kid_02_y, mContext.getMenuTextureLibrary().get(Menu.KID_02_ID)),
+				new Sprite(Const.kid_03_x, Const.kid_03_y, mContext.getMenuTextureLibrary().get(Menu.KID_03_ID)),
+				new Sprite(Const.kid_04_x, Const.kid_04_y, mContext.getMenuTextureLibrary().get(Menu.KID_04_ID)),
+				new Sprite(Const.kid_05_x, Const.kid_05_y, mContext.getMenuTextureLibrary().get(Menu.KID_05_ID)),
+				new Sprite(Const.kid_06_x, Const.kid_06_y, mContext.getMenuTextureLibrary().get(Menu.KID_06_ID))
 		};
 		// The kids are attached in reverse, so kid_06 is drawn first and kid_01 on top. Each
 		// starts fully transparent until its fade-in.

@@ -3,6 +3,7 @@ package com.landedor.elektronika.games;
 import android.util.Log;
 
 import com.landedor.elektronika.AbstractScreen;
+import com.landedor.elektronika.C;
 import com.landedor.elektronika.Const;
 import com.landedor.elektronika.ElektronikaActivity;
 import com.landedor.elektronika.FlippedButtonSprite;
@@ -135,7 +136,7 @@ public class EggGameScreen extends AbstractScreen<ElektronikaActivity> {
 		scalableScreen.attachChild(mGameBShowText);	
 
 		mBigPauseEntity = new Entity(0,0);
-		mBigPauseEntity.attachChild(new Sprite(Const.pause_box_x, Const.pause_box_y, mContext.getCommonsTextureLibrary().get(12)));
+		mBigPauseEntity.attachChild(new Sprite(Const.pause_box_x, Const.pause_box_y, mContext.getCommonsTextureLibrary().get(C.PAUSE_ID)));
 
 		Text bigPause = new Text(mContext.getCameraWidth() / 2.0f , mContext.getCameraHeight()/2, (Font) mContext.getFonts().get("big"), mContext.getString(R.string.pause), HorizontalAlign.CENTER);			
 		mBigPauseEntity.attachChild(bigPause);
@@ -165,7 +166,7 @@ public class EggGameScreen extends AbstractScreen<ElektronikaActivity> {
 		centerX(vibrationText);
 		mScene.attachChild(vibrationText);
 
-		Sprite fullScreenButton = new Sprite(Const.TO_FULL_SCREEN_X, Const.TO_FULL_SCREEN_Y, mContext.getCommonsTextureLibrary().get(1))
+		Sprite fullScreenButton = new Sprite(Const.TO_FULL_SCREEN_X, Const.TO_FULL_SCREEN_Y, mContext.getCommonsTextureLibrary().get(C.BUTTONS_FULLSCREEN_GAME_ID))
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -790,7 +791,7 @@ public class EggGameScreen extends AbstractScreen<ElektronikaActivity> {
 		mContext.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {								
-				mContext.showDialog(12);
+				mContext.showDialog(ElektronikaActivity.DIALOG_PROGRESS);
 
 				Double scoreResult;
 				try {

@@ -1,5 +1,6 @@
 package com.landedor.elektronika.games;
 
+import com.landedor.elektronika.C;
 import com.landedor.elektronika.ElektronikaActivity;
 import com.landedor.elektronika.Game;
 
@@ -54,20 +55,20 @@ public class ScoreBoard {
 	}
 	
 	/**
-	 * Index i holds commons texture i + 2, so digits[0] uses texture 2 and digits[9] texture 11.
+	 * Index i holds the commons texture of digit i.
 	 */
 	private Sprite[] createDigitSet(int pX, int pY) {
 		Sprite[] digits = {
-				new Sprite(pX, pY, mContext.getCommonsTextureLibrary().get(2)),
-				new Sprite(pX, pY, mContext.getCommonsTextureLibrary().get(3)),
-				new Sprite(pX, pY, mContext.getCommonsTextureLibrary().get(4)),
-				new Sprite(pX, pY, mContext.getCommonsTextureLibrary().get(5)),
-				new Sprite(pX, pY, mContext.getCommonsTextureLibrary().get(6)),
-				new Sprite(pX, pY, mContext.getCommonsTextureLibrary().get(7)),
-				new Sprite(pX, pY, mContext.getCommonsTextureLibrary().get(8)),
-				new Sprite(pX, pY, mContext.getCommonsTextureLibrary().get(9)),
-				new Sprite(pX, pY, mContext.getCommonsTextureLibrary().get(10)),
-				new Sprite(pX, pY, mContext.getCommonsTextureLibrary().get(11))
+				new Sprite(pX, pY, mContext.getCommonsTextureLibrary().get(C.NUMBERS_0_ID)),
+				new Sprite(pX, pY, mContext.getCommonsTextureLibrary().get(C.NUMBERS_1_ID)),
+				new Sprite(pX, pY, mContext.getCommonsTextureLibrary().get(C.NUMBERS_2_ID)),
+				new Sprite(pX, pY, mContext.getCommonsTextureLibrary().get(C.NUMBERS_3_ID)),
+				new Sprite(pX, pY, mContext.getCommonsTextureLibrary().get(C.NUMBERS_4_ID)),
+				new Sprite(pX, pY, mContext.getCommonsTextureLibrary().get(C.NUMBERS_5_ID)),
+				new Sprite(pX, pY, mContext.getCommonsTextureLibrary().get(C.NUMBERS_6_ID)),
+				new Sprite(pX, pY, mContext.getCommonsTextureLibrary().get(C.NUMBERS_7_ID)),
+				new Sprite(pX, pY, mContext.getCommonsTextureLibrary().get(C.NUMBERS_8_ID)),
+				new Sprite(pX, pY, mContext.getCommonsTextureLibrary().get(C.NUMBERS_9_ID))
 			};
 
 		return digits;
