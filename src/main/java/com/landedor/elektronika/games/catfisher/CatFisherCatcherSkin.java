@@ -1,6 +1,7 @@
 package com.landedor.elektronika.games.catfisher;
 
 import com.landedor.elektronika.Const;
+import com.landedor.elektronika.TP_Catfisher;
 import com.landedor.elektronika.games.Catcher;
 import com.landedor.elektronika.games.ISkin;
 
@@ -19,10 +20,10 @@ public final class CatFisherCatcherSkin implements ISkin<Catcher.CatcherState> {
         /**
          * Up poses take odd sprite ids and down poses even ones: LU 1, LD 0, RU 3, RD 2.
          */
-        LU(Const.cat_left_up_x, Const.cat_left_up_y, 1),
-        LD(Const.cat_left_down_x, Const.cat_left_down_y, 0),
-        RU(Const.cat_right_up_x, Const.cat_right_up_y, 3),
-        RD(Const.cat_right_down_x, Const.cat_right_down_y, 2);
+        LU(Const.cat_left_up_x, Const.cat_left_up_y, TP_Catfisher.CAT_LEFT_UP_ID),
+        LD(Const.cat_left_down_x, Const.cat_left_down_y, TP_Catfisher.CAT_LEFT_DOWN_ID),
+        RU(Const.cat_right_up_x, Const.cat_right_up_y, TP_Catfisher.CAT_RIGHT_UP_ID),
+        RD(Const.cat_right_down_x, Const.cat_right_down_y, TP_Catfisher.CAT_RIGHT_DOWN_ID);
 
         final int x;
         final int y;

@@ -1,6 +1,7 @@
 package com.landedor.elektronika.games.catfisher;
 
 import com.landedor.elektronika.Const;
+import com.landedor.elektronika.TP_Catfisher;
 import com.landedor.elektronika.games.FailBoard;
 import com.landedor.elektronika.games.ISkin;
 
@@ -19,9 +20,9 @@ public final class CatFisherFailBoardSkin implements ISkin<FailBoard.State> {
         /**
          * All three share sprite 5, so only the position tells them apart.
          */
-        LEFT(Const.hook_x, Const.hook_y, 5),
-        CENTER(Const.hook1_x, Const.hook1_y, 5),
-        RIGHT(Const.hook2_x, Const.hook2_y, 5);
+        LEFT(Const.hook_x, Const.hook_y, TP_Catfisher.HOOK_ID),
+        CENTER(Const.hook1_x, Const.hook1_y, TP_Catfisher.HOOK_ID),
+        RIGHT(Const.hook2_x, Const.hook2_y, TP_Catfisher.HOOK_ID);
 
         final int x;
         final int y;

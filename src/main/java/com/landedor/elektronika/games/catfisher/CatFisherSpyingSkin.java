@@ -1,6 +1,7 @@
 package com.landedor.elektronika.games.catfisher;
 
 import com.landedor.elektronika.Const;
+import com.landedor.elektronika.TP_Catfisher;
 import com.landedor.elektronika.games.ISkin;
 import com.landedor.elektronika.games.Spying;
 
@@ -19,8 +20,8 @@ public final class CatFisherSpyingSkin implements ISkin<Spying.SpyingState> {
          * UP and DOWN share one position and sprite 4, so switching between them changes nothing
          * this skin draws.
          */
-        UP(Const.crayfish_x, Const.crayfish_y, 4),
-        DOWN(Const.crayfish_x, Const.crayfish_y, 4);
+        UP(Const.crayfish_x, Const.crayfish_y, TP_Catfisher.CRAYFISH_ID),
+        DOWN(Const.crayfish_x, Const.crayfish_y, TP_Catfisher.CRAYFISH_ID);
 
         final int x;
         final int y;

@@ -1,6 +1,7 @@
 package com.landedor.elektronika.games.eggs;
 
 import com.landedor.elektronika.Const;
+import com.landedor.elektronika.TP_Eggs;
 import com.landedor.elektronika.games.Catcher;
 import com.landedor.elektronika.games.ISkin;
 
@@ -32,10 +33,10 @@ public final class EggsCatcherSkin implements ISkin<Catcher.CatcherState> {
     }
 
     enum State { //sprites
-        LU(Const.wolf_left_up_x, Const.wolf_left_up_y, 34),
-        LD(Const.wolf_left_down_x, Const.wolf_left_down_y, 33),
-        RU(Const.wolf_right_up_x, Const.wolf_right_up_y, 36),
-        RD(Const.wolf_right_down_x, Const.wolf_right_down_y, 35);
+        LU(Const.wolf_left_up_x, Const.wolf_left_up_y, TP_Eggs.WOLF_LEFT_UP_ID),
+        LD(Const.wolf_left_down_x, Const.wolf_left_down_y, TP_Eggs.WOLF_LEFT_DOWN_ID),
+        RU(Const.wolf_right_up_x, Const.wolf_right_up_y, TP_Eggs.WOLF_RIGHT_UP_ID),
+        RD(Const.wolf_right_down_x, Const.wolf_right_down_y, TP_Eggs.WOLF_RIGHT_DOWN_ID);
 
         final int x;
         final int y;

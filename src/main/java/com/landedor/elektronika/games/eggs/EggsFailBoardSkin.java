@@ -1,6 +1,7 @@
 package com.landedor.elektronika.games.eggs;
 
 import com.landedor.elektronika.Const;
+import com.landedor.elektronika.TP_Eggs;
 import com.landedor.elektronika.games.FailBoard;
 import com.landedor.elektronika.games.ISkin;
 
@@ -30,12 +31,12 @@ public final class EggsFailBoardSkin implements ISkin<FailBoard.State> {
     }
 
     enum State {
-        LEFT(Const.chicken_x, Const.chicken_y, 0),
-        CENTER(Const.chicken1_x, Const.chicken1_y, 0),
+        LEFT(Const.chicken_x, Const.chicken_y, TP_Eggs.CHICKEN_ID),
+        CENTER(Const.chicken1_x, Const.chicken1_y, TP_Eggs.CHICKEN_ID),
         /**
          * Every entry has image id 0, so only the coordinates tell the three apart.
          */
-        RIGHT(Const.chicken2_x, Const.chicken2_y, 0);
+        RIGHT(Const.chicken2_x, Const.chicken2_y, TP_Eggs.CHICKEN_ID);
 
         final int x;
         final int y;

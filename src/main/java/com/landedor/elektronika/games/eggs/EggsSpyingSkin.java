@@ -1,6 +1,7 @@
 package com.landedor.elektronika.games.eggs;
 
 import com.landedor.elektronika.Const;
+import com.landedor.elektronika.TP_Eggs;
 import com.landedor.elektronika.games.ISkin;
 import com.landedor.elektronika.games.Spying;
 
@@ -33,8 +34,8 @@ public final class EggsSpyingSkin implements ISkin<Spying.SpyingState> {
         /**
          * Only UP and DOWN exist, so SpyingState may hold no other names.
          */
-        UP(Const.rabbit_up_x, Const.rabbit_up_y, 25),
-        DOWN(Const.rabbit_down_x, Const.rabbit_down_y, 24);
+        UP(Const.rabbit_up_x, Const.rabbit_up_y, TP_Eggs.RABBIT_UP_ID),
+        DOWN(Const.rabbit_down_x, Const.rabbit_down_y, TP_Eggs.RABBIT_DOWN_ID);
 
         final int x;
         final int y;

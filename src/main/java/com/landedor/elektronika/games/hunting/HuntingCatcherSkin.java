@@ -1,6 +1,7 @@
 package com.landedor.elektronika.games.hunting;
 
 import com.landedor.elektronika.Const;
+import com.landedor.elektronika.TP_Hunting;
 import com.landedor.elektronika.games.Catcher;
 import com.landedor.elektronika.games.ISkin;
 
@@ -34,10 +35,10 @@ public final class HuntingCatcherSkin implements ISkin<Catcher.CatcherState> {
 
     //@formatter:off
     enum State {
-        LU(Const.hunter_left_up_x, Const.hunter_left_up_y, 10),
-        LD(Const.hunter_left_down_x, Const.hunter_left_down_y, 9),
-        RU(Const.hunter_right_up_x, Const.hunter_right_up_y, 12),
-        RD(Const.hunter_right_down_x, Const.hunter_right_down_y, 11);
+        LU(Const.hunter_left_up_x, Const.hunter_left_up_y, TP_Hunting.HUNTER_LEFT_UP_ID),
+        LD(Const.hunter_left_down_x, Const.hunter_left_down_y, TP_Hunting.HUNTER_LEFT_DOWN_ID),
+        RU(Const.hunter_right_up_x, Const.hunter_right_up_y, TP_Hunting.HUNTER_RIGHT_UP_ID),
+        RD(Const.hunter_right_down_x, Const.hunter_right_down_y, TP_Hunting.HUNTER_RIGHT_DOWN_ID);
 
         final int x;
         final int y;

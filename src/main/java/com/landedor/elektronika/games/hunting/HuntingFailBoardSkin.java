@@ -1,6 +1,7 @@
 package com.landedor.elektronika.games.hunting;
 
 import com.landedor.elektronika.Const;
+import com.landedor.elektronika.TP_Hunting;
 import com.landedor.elektronika.games.FailBoard;
 import com.landedor.elektronika.games.ISkin;
 
@@ -33,9 +34,9 @@ public final class HuntingFailBoardSkin implements ISkin<FailBoard.State> {
          * Names and counters run in opposite directions: LEFT draws at the life3 coordinates and
          * RIGHT at life1, with sprite ids falling 20, 19, 18.
          */
-        LEFT(Const.life3_x, Const.life3_y, 20),
-        CENTER(Const.life2_x, Const.life2_y, 19),
-        RIGHT(Const.life1_x, Const.life1_y, 18);
+        LEFT(Const.life3_x, Const.life3_y, TP_Hunting.LIFE3_ID),
+        CENTER(Const.life2_x, Const.life2_y, TP_Hunting.LIFE2_ID),
+        RIGHT(Const.life1_x, Const.life1_y, TP_Hunting.LIFE1_ID);
 
         final int x;
         final int y;

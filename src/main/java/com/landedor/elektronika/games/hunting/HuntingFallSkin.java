@@ -1,6 +1,7 @@
 package com.landedor.elektronika.games.hunting;
 
 import com.landedor.elektronika.Const;
+import com.landedor.elektronika.TP_Hunting;
 import com.landedor.elektronika.games.ISkin;
 import com.landedor.elektronika.games.ItemFall;
 
@@ -35,14 +36,14 @@ public final class HuntingFallSkin implements ISkin<ItemFall.Position> {
          * Left steps use the odd sprite ids 1, 3, 5, 7 and right steps the even ids 2, 4, 6, 8, so
          * the two sides interleave.
          */
-        CHICKEN_1L(Const.duck_01l_x, Const.duck_01l_y, 1),
-        CHICKEN_2L(Const.duck_02l_x, Const.duck_02l_y, 3),
-        CHICKEN_3L(Const.duck_03l_x, Const.duck_03l_y, 5),
-        CHICKEN_4L(Const.duck_04l_x, Const.duck_04l_y, 7),
-        CHICKEN_1R(Const.duck_01r_x, Const.duck_01r_y, 2),
-        CHICKEN_2R(Const.duck_02r_x, Const.duck_02r_y, 4),
-        CHICKEN_3R(Const.duck_03r_x, Const.duck_03r_y, 6),
-        CHICKEN_4R(Const.duck_04r_x, Const.duck_04r_y, 8);
+        CHICKEN_1L(Const.duck_01l_x, Const.duck_01l_y, TP_Hunting.DUCK_01L_ID),
+        CHICKEN_2L(Const.duck_02l_x, Const.duck_02l_y, TP_Hunting.DUCK_02L_ID),
+        CHICKEN_3L(Const.duck_03l_x, Const.duck_03l_y, TP_Hunting.DUCK_03L_ID),
+        CHICKEN_4L(Const.duck_04l_x, Const.duck_04l_y, TP_Hunting.DUCK_04L_ID),
+        CHICKEN_1R(Const.duck_01r_x, Const.duck_01r_y, TP_Hunting.DUCK_01R_ID),
+        CHICKEN_2R(Const.duck_02r_x, Const.duck_02r_y, TP_Hunting.DUCK_02R_ID),
+        CHICKEN_3R(Const.duck_03r_x, Const.duck_03r_y, TP_Hunting.DUCK_03R_ID),
+        CHICKEN_4R(Const.duck_04r_x, Const.duck_04r_y, TP_Hunting.DUCK_04R_ID);
 
         final int x;
         final int y;

@@ -1,6 +1,7 @@
 package com.landedor.elektronika.games.hunting;
 
 import com.landedor.elektronika.Const;
+import com.landedor.elektronika.TP_Hunting;
 import com.landedor.elektronika.games.ISkin;
 import com.landedor.elektronika.games.Spying;
 
@@ -34,8 +35,8 @@ public final class HuntingSpyingSkin implements ISkin<Spying.SpyingState> {
          * UP and DOWN map to the same coordinates and sprite 0, so switching between them draws
          * nothing different with this skin.
          */
-        UP(Const.dog_x, Const.dog_y, 0),
-        DOWN(Const.dog_x, Const.dog_y, 0);
+        UP(Const.dog_x, Const.dog_y, TP_Hunting.DOG_ID),
+        DOWN(Const.dog_x, Const.dog_y, TP_Hunting.DOG_ID);
 
         final int x;
         final int y;

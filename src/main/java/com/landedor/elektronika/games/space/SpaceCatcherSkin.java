@@ -1,6 +1,7 @@
 package com.landedor.elektronika.games.space;
 
 import com.landedor.elektronika.Const;
+import com.landedor.elektronika.TP_Space;
 import com.landedor.elektronika.games.Catcher;
 import com.landedor.elektronika.games.ISkin;
 
@@ -35,10 +36,10 @@ public final class SpaceCatcherSkin implements ISkin<Catcher.CatcherState> {
      * the shield here.
      */
     enum State {
-        LU(Const.shield_left_up_x, Const.shield_left_up_y, 26),
-        LD(Const.shield_left_down_x, Const.shield_left_down_y, 25),
-        RU(Const.shield_right_up_x, Const.shield_right_up_y, 28),
-        RD(Const.shield_right_down_x, Const.shield_right_down_y, 27);
+        LU(Const.shield_left_up_x, Const.shield_left_up_y, TP_Space.SHIELD_LEFT_UP_ID),
+        LD(Const.shield_left_down_x, Const.shield_left_down_y, TP_Space.SHIELD_LEFT_DOWN_ID),
+        RU(Const.shield_right_up_x, Const.shield_right_up_y, TP_Space.SHIELD_RIGHT_UP_ID),
+        RD(Const.shield_right_down_x, Const.shield_right_down_y, TP_Space.SHIELD_RIGHT_DOWN_ID);
 
         final int x;
         final int y;

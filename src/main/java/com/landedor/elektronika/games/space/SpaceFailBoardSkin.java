@@ -1,6 +1,7 @@
 package com.landedor.elektronika.games.space;
 
 import com.landedor.elektronika.Const;
+import com.landedor.elektronika.TP_Space;
 import com.landedor.elektronika.games.FailBoard;
 import com.landedor.elektronika.games.ISkin;
 
@@ -33,9 +34,9 @@ public final class SpaceFailBoardSkin implements ISkin<FailBoard.State> {
      * LEFT, CENTER and RIGHT use the star, star1 and star2 coordinates in that order.
      */
     enum State {
-        LEFT(Const.star_x, Const.star_y, 29),
-        CENTER(Const.star1_x, Const.star1_y, 29),
-        RIGHT(Const.star2_x, Const.star2_y, 29);
+        LEFT(Const.star_x, Const.star_y, TP_Space.STAR_ID),
+        CENTER(Const.star1_x, Const.star1_y, TP_Space.STAR_ID),
+        RIGHT(Const.star2_x, Const.star2_y, TP_Space.STAR_ID);
 
         final int x;
         final int y;

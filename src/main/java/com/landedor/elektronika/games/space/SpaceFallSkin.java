@@ -1,6 +1,7 @@
 package com.landedor.elektronika.games.space;
 
 import com.landedor.elektronika.Const;
+import com.landedor.elektronika.TP_Space;
 import com.landedor.elektronika.games.ISkin;
 import com.landedor.elektronika.games.ItemFall;
 
@@ -36,8 +37,8 @@ public final class SpaceFallSkin implements ISkin<ItemFall.Position> {
      * also used by the fail-board stars.
      */
     enum State {
-        CHICKEN_1L(Const.explosion_left_x, Const.explosion_left_y, 29),
-        CHICKEN_1R(Const.explosion_right_x, Const.explosion_right_y, 29);
+        CHICKEN_1L(Const.explosion_left_x, Const.explosion_left_y, TP_Space.STAR_ID),
+        CHICKEN_1R(Const.explosion_right_x, Const.explosion_right_y, TP_Space.STAR_ID);
 
         final int x;
         final int y;

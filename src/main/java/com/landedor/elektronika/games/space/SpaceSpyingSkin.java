@@ -1,6 +1,7 @@
 package com.landedor.elektronika.games.space;
 
 import com.landedor.elektronika.Const;
+import com.landedor.elektronika.TP_Space;
 import com.landedor.elektronika.games.ISkin;
 import com.landedor.elektronika.games.Spying;
 
@@ -32,8 +33,8 @@ public final class SpaceSpyingSkin implements ISkin<Spying.SpyingState> {
      * UP and DOWN share both position and sprite 14, so this skin draws both states identically.
      */
     enum State {
-        UP(Const.radar_x, Const.radar_y, 14),
-        DOWN(Const.radar_x, Const.radar_y, 14);
+        UP(Const.radar_x, Const.radar_y, TP_Space.RADAR_ID),
+        DOWN(Const.radar_x, Const.radar_y, TP_Space.RADAR_ID);
 
         final int x;
         final int y;
