@@ -67,8 +67,7 @@ public class BoxesScreen extends AbstractScreen<ElektronikaActivity> implements 
 		mScene.attachChild(mHomeBackground);
 
 		// The library is filled by loadResources, which has already run in super().
-		TextureRegion tr = mContext.mBoxesTextureLibrary.get(Boxes.MYBOX_ID);
-		mMyBox = new Sprite(Const.mybox_x, Const.mybox_y, tr) {
+		mMyBox = new Sprite(Const.mybox_x, Const.mybox_y, mContext.mBoxesTextureLibrary.get(Boxes.MYBOX_ID)) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX,
@@ -131,11 +130,11 @@ public class BoxesScreen extends AbstractScreen<ElektronikaActivity> implements 
 				mDetector = new GestureDetector(mContext, new MyGestureDetector());
 			}
 		});
-		TextureRegion ttr= mContext.mBoxesTextureLibrary.get(Boxes.TRIGGER_ID);
+		TextureRegion triggerRegion = mContext.mBoxesTextureLibrary.get(Boxes.TRIGGER_ID);
 
 		// The left arrow shows the page to the left, so it slides right. Both arrows share the
 		// trigger texture.
-		mLeftArrowRect = new Sprite(Const.ArrowTriggerLeft_x, Const.ArrowTriggerLeft_y, ttr) {
+		mLeftArrowRect = new Sprite(Const.ArrowTriggerLeft_x, Const.ArrowTriggerLeft_y, triggerRegion) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				if (!isSwiping) {
@@ -145,7 +144,7 @@ public class BoxesScreen extends AbstractScreen<ElektronikaActivity> implements 
 			}
 		};
 
-		mRightArrowRect = new Sprite(Const.ArrowTriggerRight_x, Const.ArrowTriggerRight_y, ttr) {
+		mRightArrowRect = new Sprite(Const.ArrowTriggerRight_x, Const.ArrowTriggerRight_y, triggerRegion) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				if (!isSwiping) {

@@ -320,9 +320,7 @@ public class ElektronikaActivity extends AbstractLayoutCSGameActivity implements
 	private TexturePack buildTexturePack(final String pFileName) throws TexturePackParseException {
 		// Every per-game pack is read from the commons/ folder under the prefix. The textures are
 		// not loaded into the texture manager here.
-		final TexturePack texturePackMenu = new TexturePackLoader(this, mAssetsPrefix + "commons/").loadFromAsset(
-				this, pFileName);
-		return texturePackMenu;
+		return new TexturePackLoader(this, mAssetsPrefix + "commons/").loadFromAsset(this, pFileName);
 	}
 
 	/**
@@ -350,26 +348,24 @@ public class ElektronikaActivity extends AbstractLayoutCSGameActivity implements
 	}
 
 	public TexturePack getTexturePackByGame(final Game pGame) {
-		// This local variable shadows the field of the same name and holds whichever game's pack
-		// is chosen.
-		TexturePack mEggsTextureLibrary;
+		TexturePack texturePack;
 		switch (pGame) {
 			case EGGS:
-				mEggsTextureLibrary = this.mEggsTextureLibrary;
+				texturePack = mEggsTextureLibrary;
 				break;
 			case CAT_FISHER:
-				mEggsTextureLibrary = mCatFisherTextureLibrary;
+				texturePack = mCatFisherTextureLibrary;
 				break;
 			case SPACE:
-				mEggsTextureLibrary = mSpaceTextureLibrary;
+				texturePack = mSpaceTextureLibrary;
 				break;
 			case HUNTING:
-				mEggsTextureLibrary = mHuntingTextureLibrary;
+				texturePack = mHuntingTextureLibrary;
 				break;
 			default:
 				throw new RuntimeException("There is no case for Game type!");
 		}
-		return mEggsTextureLibrary;
+		return texturePack;
 	}
 
 	private void addSound(final String file) throws IOException {
@@ -449,7 +445,7 @@ public class ElektronikaActivity extends AbstractLayoutCSGameActivity implements
 				exitToMyBoxDialog.show();
 			}
 		} else {
-			final org.anddev.andengine.entity.scene.Scene currentScene = getEngine().getScene();
+			final Scene currentScene = getEngine().getScene();
 
 			if (currentScene != null && currentScene.getUserData() != null) {
 				// The scene's user data is expected to be the AbstractScreen that built it.

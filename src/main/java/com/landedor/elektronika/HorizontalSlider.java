@@ -101,20 +101,19 @@ public class HorizontalSlider extends GestureDetector.SimpleOnGestureListener {
      */
     public void showAnimation(final AbstractScreen<ElektronikaActivity> pScreen) {
         this.isSwiping = true;
-        Slide lLastSlide = mThisSlide;
         for (Slide eSlide : mSlides) {
             if (!eSlide.getEntity().equals(mThisPageEntity)) {
                 eSlide.getEntity().setVisible(false);
             }
         }
-        lLastSlide.getBottomEnd().setVisible(false);
-        lLastSlide.getButton().setVisible(false);
+        mThisSlide.getBottomEnd().setVisible(false);
+        mThisSlide.getButton().setVisible(false);
 
         final Sprite bottomOpenEnd = new Sprite(mThisPageEntity.getX() + Const.minibox01_03_x, mThisPageEntity.getY() + Const.minibox01_03_y, mContext.mShopTextureLibrary.get(Shop.MINIBOX01_03_ID));
         bottomOpenEnd.setZIndex(0);
         mGamesPlane.attachChild(bottomOpenEnd);
         if (mThisPageEntity != null) {
-            IEntity device = lLastSlide.getDevice();
+            IEntity device = mThisSlide.getDevice();
             Sprite realdevice = (Sprite) device;
             // The copy is placed at page position plus the device offset within the page, in plane
             // coordinates. It therefore stays put while the page moves away.

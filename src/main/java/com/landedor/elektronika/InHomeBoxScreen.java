@@ -14,7 +14,6 @@ import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.scene.background.SpriteBackground;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
-import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
  * Shows one slide per owned game. Tapping a slide's device sprite closes this screen and starts
@@ -27,7 +26,7 @@ public class InHomeBoxScreen extends AbstractScreen<ElektronikaActivity> impleme
     public InHomeBoxScreen(ElektronikaActivity pContext)
     {
         super(pContext);
-        final Sprite background = new Sprite(Const.bg_x, Const.bg_y, (TextureRegion) mContext.getRegionMap().get("bg_inbox"));
+        final Sprite background = new Sprite(Const.bg_x, Const.bg_y, mContext.getRegionMap().get("bg_inbox"));
         mScene.setBackground(new SpriteBackground(background));
 
         final IEntity scrollableEntity = new Entity(0f, 0f);
@@ -69,7 +68,7 @@ public class InHomeBoxScreen extends AbstractScreen<ElektronikaActivity> impleme
         final Slide slideObject = new Slide();
         // Each slide entity starts one camera width to the right of the origin.
         final IEntity slide = new Entity(mContext.getCameraWidth(), 0f);
-        final Sprite deviceSprite = new SmoothSprite(Const.home_game01_x, Const.home_game01_y, (TextureRegion) mContext.getRegionMap().get(pGame.getDeviceId()))
+        final Sprite deviceSprite = new SmoothSprite(Const.home_game01_x, Const.home_game01_y, mContext.getRegionMap().get(pGame.getDeviceId()))
         {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
@@ -129,7 +128,7 @@ public class InHomeBoxScreen extends AbstractScreen<ElektronikaActivity> impleme
     protected void loadResources(ElektronikaActivity pContext)
     {
         // Keep in step with unloadResources, which releases the same textures.
-        pContext.getTextureManager().loadTexture(((TextureRegion) pContext.getRegionMap().get("bg_inbox")).getTexture());
+        pContext.getTextureManager().loadTexture(pContext.getRegionMap().get("bg_inbox").getTexture());
         pContext.loadShopTextures();
         loadTextures(pContext, "game01", "game02", "game03", "game04");
     }
@@ -137,7 +136,7 @@ public class InHomeBoxScreen extends AbstractScreen<ElektronikaActivity> impleme
     @Override
     protected void unloadResources()
     {
-        mContext.getTextureManager().unloadTexture(((TextureRegion) mContext.getRegionMap().get("bg_inbox")).getTexture());
+        mContext.getTextureManager().unloadTexture(mContext.getRegionMap().get("bg_inbox").getTexture());
         mContext.getTextureManager().unloadTextures(mContext.mTexturePackShop.getTexture());
         unloadTextures(mContext, "game01", "game02", "game03", "game04");
     }

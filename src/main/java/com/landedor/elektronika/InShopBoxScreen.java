@@ -15,7 +15,6 @@ import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.scene.background.SpriteBackground;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
-import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
  * Lists only games not yet owned. The PURCHASED callback in InAppBilling calls showAnimation on
@@ -33,7 +32,7 @@ public class InShopBoxScreen extends AbstractScreen<ElektronikaActivity> impleme
         // constructor finishes.
         context.setInShopBoxScreen(this);
 
-        final Sprite background = new Sprite(Const.bg_x, Const.bg_y, (TextureRegion) mContext.getRegionMap().get("bg_inbox"));
+        final Sprite background = new Sprite(Const.bg_x, Const.bg_y, mContext.getRegionMap().get("bg_inbox"));
 
         mScene.setBackground(new SpriteBackground(background));
         // Keeps a touch bound to the area it started on, so a button receives its own action-up.
@@ -80,13 +79,13 @@ public class InShopBoxScreen extends AbstractScreen<ElektronikaActivity> impleme
     {
         final Slide slideObject = new Slide();
         final IEntity slide = new Entity(mContext.getCameraWidth(), 0f);
-        final Sprite pictureSprite = new Sprite(Const.minibox01_01_x, Const.minibox01_01_y, (TextureRegion) mContext.getRegionMap().get(pGame.getImageId()));
+        final Sprite pictureSprite = new Sprite(Const.minibox01_01_x, Const.minibox01_01_y, mContext.getRegionMap().get(pGame.getImageId()));
         slide.attachChild(pictureSprite);
         final Sprite bottomEnd = new Sprite(Const.minibox01_02_x, Const.minibox01_02_y, mContext.mShopTextureLibrary.get(Shop.MINIBOX01_02_ID));
         slideObject.setBottomEnd(bottomEnd);
         slide.attachChild(bottomEnd);
 
-        final Sprite device = new Sprite(Const.home_game01_x, Const.home_game01_y, (TextureRegion) mContext.getRegionMap().get(pGame.getDeviceId()));
+        final Sprite device = new Sprite(Const.home_game01_x, Const.home_game01_y, mContext.getRegionMap().get(pGame.getDeviceId()));
         // Starts hidden. Only the slide object keeps a reference to it.
         device.setVisible(false);
 

@@ -152,7 +152,7 @@ public class MenuScreen extends AbstractScreen<ElektronikaActivity> {
 
 		Sprite newGamesText = new Sprite(ElektronikaActivity.calc(160),
 				 						 ElektronikaActivity.calc(430), 
-				(TextureRegion) mContext.getRegionMap().get("new_game_text")){
+				mContext.getRegionMap().get("new_game_text")){
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -224,7 +224,7 @@ public class MenuScreen extends AbstractScreen<ElektronikaActivity> {
 	 * first sprite stays attached.
 	 */
 	private void buildAd(String spriteId, final Ads adType){
-		Sprite mTokensAdButton = new Sprite(-200, ADS_Y, mContext.getRegionMap().get(spriteId)){
+		Sprite adButton = new Sprite(-200, ADS_Y, mContext.getRegionMap().get(spriteId)){
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -238,10 +238,10 @@ public class MenuScreen extends AbstractScreen<ElektronikaActivity> {
 			}
 		};
 
-		adsMap.put(adType, mTokensAdButton);
+		adsMap.put(adType, adButton);
 		
-		mScene.attachChild(mTokensAdButton);
-		mScene.registerTouchArea(mTokensAdButton);
+		mScene.attachChild(adButton);
+		mScene.registerTouchArea(adButton);
 		
 	};
 	

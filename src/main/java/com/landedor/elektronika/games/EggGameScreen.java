@@ -24,15 +24,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import org.anddev.andengine.audio.IAudioEntity;
 import org.anddev.andengine.engine.handler.IUpdateHandler;
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.entity.text.Text;
 import org.anddev.andengine.input.touch.TouchEvent;
-import org.anddev.andengine.opengl.font.Font;
-import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.anddev.andengine.util.HorizontalAlign;
 
 public class EggGameScreen extends AbstractScreen<ElektronikaActivity> {
@@ -118,16 +115,16 @@ public class EggGameScreen extends AbstractScreen<ElektronikaActivity> {
 		GAME_A_LEADERBOARD_ID = pGame.getGameALeaderBoardId();
 		GAME_B_LEADERBOARD_ID = pGame.getGameBLeaderBoardId();
 
-		bkgWithoutDevice = new SmoothSprite(0, 0, (TextureRegion) mContext.getRegionMap().get(pGame.getBkgWithoutDeviceId()));
+		bkgWithoutDevice = new SmoothSprite(0, 0, mContext.getRegionMap().get(pGame.getBkgWithoutDeviceId()));
 		bkgWithoutDevice.setVisible(false);
 		bkgWithoutDevice.setZIndex(-1);
 
-		bkgWithDevice = new SmoothSprite(0, 0, (TextureRegion) mContext.getRegionMap().get(pGame.getBkgWithDevice()));
+		bkgWithDevice = new SmoothSprite(0, 0, mContext.getRegionMap().get(pGame.getBkgWithDevice()));
 		bkgWithDevice.setVisible(false);
 		bkgWithDevice.setZIndex(-1);
 
-		mGameAShowText = new Text(Const.Game_A_x, Const.Game_A_y, (Font) mContext.getFonts().get(DEFAULT_FONT), mContext.getString(R.string.gameA), HorizontalAlign.CENTER);
-		mGameBShowText = new Text(Const.Game_B_x, Const.Game_A_y, (Font) mContext.getFonts().get(DEFAULT_FONT), mContext.getString(R.string.gameB), HorizontalAlign.CENTER);
+		mGameAShowText = new Text(Const.Game_A_x, Const.Game_A_y, mContext.getFonts().get(DEFAULT_FONT), mContext.getString(R.string.gameA), HorizontalAlign.CENTER);
+		mGameBShowText = new Text(Const.Game_B_x, Const.Game_A_y, mContext.getFonts().get(DEFAULT_FONT), mContext.getString(R.string.gameB), HorizontalAlign.CENTER);
 
 		mGameAShowText.setVisible(false);
 		mGameBShowText.setVisible(false);
@@ -138,7 +135,7 @@ public class EggGameScreen extends AbstractScreen<ElektronikaActivity> {
 		mBigPauseEntity = new Entity(0,0);
 		mBigPauseEntity.attachChild(new Sprite(Const.pause_box_x, Const.pause_box_y, mContext.getCommonsTextureLibrary().get(C.PAUSE_ID)));
 
-		Text bigPause = new Text(mContext.getCameraWidth() / 2.0f , mContext.getCameraHeight()/2, (Font) mContext.getFonts().get("big"), mContext.getString(R.string.pause), HorizontalAlign.CENTER);			
+		Text bigPause = new Text(mContext.getCameraWidth() / 2.0f , mContext.getCameraHeight()/2, mContext.getFonts().get("big"), mContext.getString(R.string.pause), HorizontalAlign.CENTER);			
 		mBigPauseEntity.attachChild(bigPause);
 		// The text width is only known after construction, so the label is centred afterwards and
 		// raised by calc(70).
@@ -148,21 +145,21 @@ public class EggGameScreen extends AbstractScreen<ElektronikaActivity> {
 		mBigPauseEntity.setAlpha(0.7f);
 		mBigPauseEntity.setZIndex(100);	
 
-		Text gameAText = new Text( Const.buttons_gray_off_lu_x + Const.gray_button_width/2 , Const.buttons_gray_off_lu_y -Const.gray_button_text, (Font) mContext.getFonts().get("verdana-24"), mContext.getString(R.string.gameA), HorizontalAlign.CENTER);
+		Text gameAText = new Text( Const.buttons_gray_off_lu_x + Const.gray_button_width/2 , Const.buttons_gray_off_lu_y -Const.gray_button_text, mContext.getFonts().get("verdana-24"), mContext.getString(R.string.gameA), HorizontalAlign.CENTER);
 		centerX(gameAText);
 		mScene.attachChild(gameAText);
-		Text gameBText = new Text( Const.buttons_gray_off_lu_x + Const.gray_button_width/2 , Const.buttons_gray_off_ld_y -Const.gray_button_text, (Font) mContext.getFonts().get("verdana-24"), mContext.getString(R.string.gameB), HorizontalAlign.CENTER);
+		Text gameBText = new Text( Const.buttons_gray_off_lu_x + Const.gray_button_width/2 , Const.buttons_gray_off_ld_y -Const.gray_button_text, mContext.getFonts().get("verdana-24"), mContext.getString(R.string.gameB), HorizontalAlign.CENTER);
 		centerX(gameBText);
 		mScene.attachChild(gameBText);
-		Text pauseText = new Text( Const.buttons_gray_off_ru_x + Const.gray_button_width/2 , Const.buttons_gray_off_ru_y -Const.gray_button_text, (Font) mContext.getFonts().get("verdana-24"), mContext.getString(R.string.pause), HorizontalAlign.CENTER);
+		Text pauseText = new Text( Const.buttons_gray_off_ru_x + Const.gray_button_width/2 , Const.buttons_gray_off_ru_y -Const.gray_button_text, mContext.getFonts().get("verdana-24"), mContext.getString(R.string.pause), HorizontalAlign.CENTER);
 		centerX(pauseText);
 		mScene.attachChild(pauseText);
 
-		Text soundText  = new Text( Const.buttons_gray_off_ru_x + Const.gray_button_width/2 , Const.buttons_gray_off_rd_y -Const.gray_button_text, (Font) mContext.getFonts().get("verdana-24"), mContext.getString(R.string.sound), HorizontalAlign.CENTER);
+		Text soundText  = new Text( Const.buttons_gray_off_ru_x + Const.gray_button_width/2 , Const.buttons_gray_off_rd_y -Const.gray_button_text, mContext.getFonts().get("verdana-24"), mContext.getString(R.string.sound), HorizontalAlign.CENTER);
 		centerX(soundText);
 		mScene.attachChild(soundText);
 
-		Text vibrationText = new Text( Const.buttons_gray_off_ru_x + Const.gray_button_width/2 , Const.buttons_gray_off_rd2_y -Const.gray_button_text, (Font) mContext.getFonts().get("verdana-24"), mContext.getString(R.string.vibration), HorizontalAlign.CENTER);
+		Text vibrationText = new Text( Const.buttons_gray_off_ru_x + Const.gray_button_width/2 , Const.buttons_gray_off_rd2_y -Const.gray_button_text, mContext.getFonts().get("verdana-24"), mContext.getString(R.string.vibration), HorizontalAlign.CENTER);
 		centerX(vibrationText);
 		mScene.attachChild(vibrationText);
 
@@ -366,8 +363,7 @@ public class EggGameScreen extends AbstractScreen<ElektronikaActivity> {
 	 * Game A never spawns into notCorner; game B may spawn into any of the four corners.
 	 */
 	private int nextCornerNumber() {
-		int number = isGameA? getRandomNot(RAND_MAX, notCorner) : random.nextInt(RAND_MAX);
-		return number;
+		return isGameA? getRandomNot(RAND_MAX, notCorner) : random.nextInt(RAND_MAX);
 	}
 
 	private void populateCorner(int n) {
@@ -648,7 +644,7 @@ public class EggGameScreen extends AbstractScreen<ElektronikaActivity> {
 
 		public void playSound(){
 			if (!isSoundPlayed){
-				((IAudioEntity)mContext.getSounds().get(mSide.getSoundId())).play();				
+				mContext.getSounds().get(mSide.getSoundId()).play();				
 				isSoundPlayed = true;
 			}
 		}
@@ -694,10 +690,10 @@ public class EggGameScreen extends AbstractScreen<ElektronikaActivity> {
 			if (mCurrentEggPos >= 5) {
 				if (mCatcher.getCatcherState() == mSide.getWolfCatcherState()) {
 					updateScores();
-					((IAudioEntity)mContext.getSounds().get("catch")).play();
+					mContext.getSounds().get("catch").play();
 					result = EggCursorResult.COLLECTED;
 				} else {
-					((IAudioEntity)mContext.getSounds().get("miss")).play();
+					mContext.getSounds().get("miss").play();
 					Log.d(TAG,"FALL! fail scores = " + mFailBoard.toString());
 					// In game A the excluded spawn corner moves to the next index after every
 					// miss.
@@ -780,7 +776,7 @@ public class EggGameScreen extends AbstractScreen<ElektronikaActivity> {
 	}
 
 	private void onGameOver() {
-		((IAudioEntity)mContext.getSounds().get("gameover")).play();
+		mContext.getSounds().get("gameover").play();
 		stopGame();
 		postRecord();
 	}

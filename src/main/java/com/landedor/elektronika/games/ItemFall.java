@@ -11,7 +11,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.anddev.andengine.audio.IAudioEntity;
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.sprite.Sprite;
 
@@ -42,7 +41,7 @@ public abstract class ItemFall {
 					isComplexFallFinished = true;
 					onComplexFallFinished();
 				} else {
-					((IAudioEntity) (mContext.getSounds().get("chicken"))).play();
+					mContext.getSounds().get("chicken").play();
 					spriteMap.get(mCurPositions[currentFrame]).setVisible(true);
 					currentFrame ++;					
 				}

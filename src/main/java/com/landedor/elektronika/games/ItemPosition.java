@@ -18,11 +18,11 @@ public class ItemPosition {
      * Builds the sprite for one slot from the game's skin, attaches it to the scene and leaves it
      * hidden; callers must call show() to display it.
      */
-    private ItemPosition(ItemPosition.Position position, ElektronikaActivity mContext, IEntity scene, Game pGame) {
+    private ItemPosition(ItemPosition.Position position, ElektronikaActivity context, IEntity scene, Game pGame) {
         ISkin<Position> pSkin = pGame.getItemPosition();
         this.position = position;
         sprite = new Sprite(pSkin.getX(position), pSkin.getY(position),
-                mContext.getLibraryByGame(pGame).get(pSkin.getImageId(position)));
+                context.getLibraryByGame(pGame).get(pSkin.getImageId(position)));
         scene.attachChild(sprite);
         hide();
     }

@@ -26,15 +26,15 @@ public class Spying {
                 pSkin.getY(SpyingState.DOWN),
                 context.getLibraryByGame(pGame).get(pSkin.getImageId(SpyingState.DOWN)));
 
-        Sprite mSpyingUp = new Sprite(  pSkin.getX(SpyingState.UP),
+        Sprite spyingUp = new Sprite(  pSkin.getX(SpyingState.UP),
                 pSkin.getY(SpyingState.UP),
                 context.getLibraryByGame(pGame).get(pSkin.getImageId(SpyingState.UP)));
 
         // Both sprites start hidden; only the down sprite is toggled later.
         mSpyingDown.setVisible(false);
-        mSpyingUp.setVisible(false);
+        spyingUp.setVisible(false);
         scene.attachChild(mSpyingDown);
-        scene.attachChild(mSpyingUp);
+        scene.attachChild(spyingUp);
     }
 
     private Sprite mSpyingDown;
