@@ -101,9 +101,9 @@ public class HorizontalSlider extends GestureDetector.SimpleOnGestureListener {
      */
     public void showAnimation(final AbstractScreen<ElektronikaActivity> pScreen) {
         this.isSwiping = true;
-        for (Slide eSlide : mSlides) {
-            if (!eSlide.getEntity().equals(mThisPageEntity)) {
-                eSlide.getEntity().setVisible(false);
+        for (Slide slide : mSlides) {
+            if (!slide.getEntity().equals(mThisPageEntity)) {
+                slide.getEntity().setVisible(false);
             }
         }
         mThisSlide.getBottomEnd().setVisible(false);
@@ -194,11 +194,11 @@ public class HorizontalSlider extends GestureDetector.SimpleOnGestureListener {
      */
     private boolean run(MotionEvent e) {
         if (!isSwiping) {
-            Sprite pHit = null;
+            IEntity deviceHome = null;
             if (mThisSlide != null) {
-                pHit = (Sprite) mThisSlide.getDeviceHome();
+                deviceHome = mThisSlide.getDeviceHome();
             }
-            if (pHit != null && mThisSlide != null) {
+            if (deviceHome != null && mThisSlide != null) {
                 mThisSlide.getRunnable().run();
             }
         }
